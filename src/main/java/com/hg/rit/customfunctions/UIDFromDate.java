@@ -60,20 +60,26 @@ public class UIDFromDate extends Function {
 
         SimpleDateFormat dateFormat = new SimpleDateFormat(s_dateFormat);
 
+        boolean interrupted = false;
         // Add requested number of UIDs to list
         for (int i = 1; i <= idCount; i++) {
             String s = dateFormat.format(new Date());
             list.add(s);
             System.out.println(s);
-            try {
-                // Pausing a millisecond lets consecutive timestamps differ in their sub-second
-                // field, though it does not guarantee they will.
-                Thread.sleep(1);
-            } catch (InterruptedException e) {
-                // Restores the interrupt flag and keeps looping, so the requested count is still
-                // produced.
-                Thread.currentThread().interrupt();
+            while (true) {
+                try {
+                    // Pausing a millisecond lets consecutive timestamps differ in their sub-second
+                    // field, though it does not guarantee they will.
+                    Thread.sleep(1);
+                    break;
+                } catch (InterruptedException e) {
+                    // Pauses again so later IDs differ; the flag is restored after the loop.
+                    interrupted = true;
+                }
             }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
         return list;
     }
